@@ -7,7 +7,7 @@ package com.valrera.android.xsbusi;
  */
 public class XSBusiSdk {
     public static String balance = "0";
-    public static int dailySUCCCount;
+    public static int dailySUCCount;
     public static int succCount;
     public static int questionMarkNum;
     public static boolean wxBind;
@@ -22,7 +22,7 @@ public class XSBusiSdk {
     }
 
     public static int getDailySUCCount() {
-        return dailySUCCCount;
+        return dailySUCCount;
     }
 
     public static int getSUCCCount() {

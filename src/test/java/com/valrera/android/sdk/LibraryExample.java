@@ -36,7 +36,7 @@ public class LibraryExample {
         AdVideoHelper.mainActivity = new WeakReference<>(host);
         XSBusi.context = host.getApplicationContext();
         XSBusiSdk.balance = "305.5";
-        XSBusiSdk.dailySUCCCount = 62;
+        XSBusiSdk.dailySUCCount = 62;
         XSBusiSdk.succCount = 120;
 
         ForecastToast.showRewardToast();

@@ -50,7 +50,7 @@ public class RewardViewsTest {
         AdVideoHelper.mainActivity = new WeakReference<>(host);
         XSBusi.context = host.getApplicationContext();
         XSBusiSdk.balance = "0";
-        XSBusiSdk.dailySUCCCount = 0;
+        XSBusiSdk.dailySUCCount = 0;
         XSBusiSdk.succCount = 0;
         XSBusiSdk.questionMarkNum = 0;
         XSBusiSdk.wxBind = false;
@@ -130,11 +130,11 @@ public class RewardViewsTest {
     @Test
     public void rewardToastByBalance() {
         XSBusiSdk.balance = "300";
-        XSBusiSdk.dailySUCCCount = 62;
+        XSBusiSdk.dailySUCCount = 62;
         ForecastToast.showRewardToast();
         assertEquals("今日再答对18题", toastLine(R.id.rewardTip1));
 
-        XSBusiSdk.dailySUCCCount = 80;
+        XSBusiSdk.dailySUCCount = 80;
         ForecastToast.showRewardToast();
         assertEquals(1, ShadowToast.shownToastCount());
         ServiceManager.getService(WithdrawServiceV5.class).nextWithdrawAmount = 500;
