@@ -15,7 +15,6 @@ public class ViewPager extends FrameLayout {
     private FragmentPagerAdapter adapter;
     private FrameLayout[] pages = new FrameLayout[0];
     private int offscreenPageLimit = 1;
-    private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,16 +31,11 @@ public class ViewPager extends FrameLayout {
         offscreenPageLimit = limit;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int item) {
         setCurrentItem(item, true);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        currentItem = item;
         for (int i = 0; i < pages.length; i++) {
             if (pages[i] == null && Math.abs(i - item) <= offscreenPageLimit) {
                 pages[i] = new FrameLayout(getContext());
