@@ -17,13 +17,14 @@ public class AssetsJsonFileUtils {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = MainActivity.appContext.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // Lines are joined without separators, which is harmless for JSON but merges text
-                // across lines.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // Lines are joined without separators, which is harmless for JSON but merges text
+                    // across lines.
+                    stringBuilder.append(line);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
