@@ -132,40 +132,40 @@ public class BaseModel implements Serializable {
         // is empty.
         List<BaseModel> list = new ArrayList<>();
         Gson gson = new Gson();
-        String silks = AssetsJsonFileUtils.getJson("usual.json");
+        String json = AssetsJsonFileUtils.getJson("usual.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(silks, listType);
+        list = gson.fromJson(json, listType);
         return list;
     }
 
     public static List<BaseModel> getDiseaseControlList() {
         List<BaseModel> list = new ArrayList<>();
         Gson gson = new Gson();
-        String silks = AssetsJsonFileUtils.getJson("diseaseControl.json");
+        String json = AssetsJsonFileUtils.getJson("diseaseControl.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(silks, listType);
+        list = gson.fromJson(json, listType);
         return list;
     }
 
     public static List<BaseModel> getHabitsList() {
         List<BaseModel> list = new ArrayList<>();
         Gson gson = new Gson();
-        String silks = AssetsJsonFileUtils.getJson("habits.json");
+        String json = AssetsJsonFileUtils.getJson("habits.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(silks, listType);
+        list = gson.fromJson(json, listType);
         return list;
     }
 
     public static List<BaseModel> getSortList() {
         List<BaseModel> list = new ArrayList<>();
         Gson gson = new Gson();
-        String silks = AssetsJsonFileUtils.getJson("sort.json");
+        String json = AssetsJsonFileUtils.getJson("sort.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(silks, listType);
+        list = gson.fromJson(json, listType);
         return list;
     }
 
