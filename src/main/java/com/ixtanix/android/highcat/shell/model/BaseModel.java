@@ -128,45 +128,36 @@ public class BaseModel implements Serializable {
 
     //获取json数组
     public static List<BaseModel> getUsualList() {
-        // The empty list is always replaced by the Gson result, which is null when the asset text
-        // is empty.
-        List<BaseModel> list = new ArrayList<>();
+        // The Gson result is null when the asset text is empty.
         Gson gson = new Gson();
         String json = AssetsJsonFileUtils.getJson("usual.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(json, listType);
-        return list;
+        return gson.fromJson(json, listType);
     }
 
     public static List<BaseModel> getDiseaseControlList() {
-        List<BaseModel> list = new ArrayList<>();
         Gson gson = new Gson();
         String json = AssetsJsonFileUtils.getJson("diseaseControl.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(json, listType);
-        return list;
+        return gson.fromJson(json, listType);
     }
 
     public static List<BaseModel> getHabitsList() {
-        List<BaseModel> list = new ArrayList<>();
         Gson gson = new Gson();
         String json = AssetsJsonFileUtils.getJson("habits.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(json, listType);
-        return list;
+        return gson.fromJson(json, listType);
     }
 
     public static List<BaseModel> getSortList() {
-        List<BaseModel> list = new ArrayList<>();
         Gson gson = new Gson();
         String json = AssetsJsonFileUtils.getJson("sort.json");
         Type listType = new TypeToken<List<BaseModel>>() {
         }.getType();
-        list = gson.fromJson(json, listType);
-        return list;
+        return gson.fromJson(json, listType);
     }
 
     /**
