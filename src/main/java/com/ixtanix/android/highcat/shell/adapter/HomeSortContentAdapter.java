@@ -30,7 +30,7 @@ public class HomeSortContentAdapter extends RecyclerView.Adapter<HomeSortContent
         this.data = data;
     }
     public interface OnItemTitleClickListener {
-        void onItemClick(int postion);
+        void onItemClick(int position);
     }
 
     @Override

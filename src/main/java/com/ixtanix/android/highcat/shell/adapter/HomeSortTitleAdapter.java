@@ -32,7 +32,7 @@ public class HomeSortTitleAdapter extends RecyclerView.Adapter<HomeSortTitleAdap
         this.titleClickListener = titleClickListener;
     }
     public interface OnItemTitleClickListener {
-        void onItemClick(int postion);
+        void onItemClick(int position);
     }
 
     @Override

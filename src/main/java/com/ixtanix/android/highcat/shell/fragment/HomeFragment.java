@@ -58,9 +58,9 @@ public class HomeFragment extends Fragment {
      */
     private void initSortView(View v) {
         List<BaseModel> sortList = BaseModel.getSortList();
-        // Util.replese is given the field name "nametype"; its result replaces the list that feeds
-        // the horizontal title row.
-        sortList = Util.replese("nametype", sortList);
+        // Util.removeDuplicates is given the field name "nametype"; its result replaces the list
+        // that feeds the horizontal title row.
+        sortList = Util.removeDuplicates("nametype", sortList);
         List<BaseModel> listOne = BaseModel.getCatOneList();
         List<BaseModel> listTwo = BaseModel.getCatTwoList();
         List<BaseModel> listThree = BaseModel.getCatThreeList();

@@ -19,7 +19,7 @@ public class Util {
     /**
      * One item for each value of the named field: the first item that has it, in list order.
      */
-    public static List<BaseModel> replese(String fieldName, List<BaseModel> list) {
+    public static List<BaseModel> removeDuplicates(String fieldName, List<BaseModel> list) {
         Map<Object, BaseModel> firsts = new LinkedHashMap<>();
         try {
             Field field = BaseModel.class.getDeclaredField(fieldName);
