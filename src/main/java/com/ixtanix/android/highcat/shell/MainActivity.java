@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         appContext = getApplicationContext();
         setContentView(R.layout.activity_main);
 
-        final NoScrollVP viewPager = (NoScrollVP) findViewById(R.id.view_pager);
+        final NoScrollVP viewPager = findViewById(R.id.view_pager);
         // Limit 2 with three pages keeps every fragment alive, so switching tabs never rebuilds
         // one.
         viewPager.setOffscreenPageLimit(2);
@@ -48,12 +48,12 @@ public class MainActivity extends AppCompatActivity {
         viewPager.setCurrentItem(0);
 
 
-        LinearLayout root = (LinearLayout) findViewById(R.id.parent_layout);
+        LinearLayout root = findViewById(R.id.parent_layout);
         // Turned off so the layout can draw under the status bar that transparencyBar makes
         // see-through.
         root.setFitsSystemWindows(false);
         StatusBarUtil.transparencyBar(MainActivity.this);
-        RadioGroup homeTab = (RadioGroup) findViewById(R.id.rg_tab);
+        RadioGroup homeTab = findViewById(R.id.rg_tab);
         homeTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

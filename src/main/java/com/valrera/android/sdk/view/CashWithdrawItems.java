@@ -300,15 +300,15 @@ public class CashWithdrawItems extends LinearLayout {
             this.itemView1 = itemView.findViewById(R.id.item1);
             this.itemView2 = itemView.findViewById(R.id.item2);
             this.itemView3 = itemView.findViewById(R.id.item3);
-            this.tvAmount1 = (TextView) itemView.findViewById(R.id.itemValue1);
+            this.tvAmount1 = itemView.findViewById(R.id.itemValue1);
             tvAmount1.getPaint().setFakeBoldText(true);
-            this.tvAmount2 = (TextView) itemView.findViewById(R.id.itemValue2);
+            this.tvAmount2 = itemView.findViewById(R.id.itemValue2);
             tvAmount2.getPaint().setFakeBoldText(true);
-            this.tvAmount3 = (TextView) itemView.findViewById(R.id.itemValue3);
+            this.tvAmount3 = itemView.findViewById(R.id.itemValue3);
             tvAmount3.getPaint().setFakeBoldText(true);
-            this.tvStatus1 = (ImageView) itemView.findViewById(R.id.itemStatus1);
-            this.tvStatus2 = (ImageView) itemView.findViewById(R.id.itemStatus2);
-            this.tvStatus3 = (ImageView) itemView.findViewById(R.id.itemStatus3);
+            this.tvStatus1 = itemView.findViewById(R.id.itemStatus1);
+            this.tvStatus2 = itemView.findViewById(R.id.itemStatus2);
+            this.tvStatus3 = itemView.findViewById(R.id.itemStatus3);
 
             this.item1 = new View[]{itemView1, tvAmount1, tvStatus1};
             this.item2 = new View[]{itemView2, tvAmount2, tvStatus2};

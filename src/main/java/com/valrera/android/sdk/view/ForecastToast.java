@@ -67,8 +67,8 @@ public class ForecastToast {
                     View mainGroup = LayoutInflater.from(mainActivity).inflate(R.layout.hmmo_layout_toast_forecast_new, null);
                     Toast toast = new Toast(XSBusi.context);
                     SafeToast.hook(toast);
-                    TextView rewardTip1 = (TextView) mainGroup.findViewById(R.id.rewardTip1);
-                    TextView rewardTip2 = (TextView) mainGroup.findViewById(R.id.rewardTip2);
+                    TextView rewardTip1 = mainGroup.findViewById(R.id.rewardTip1);
+                    TextView rewardTip2 = mainGroup.findViewById(R.id.rewardTip2);
                     if (random == 1) {
                         rewardTip1.setText("打款申请已提交");
                         rewardTip2.setText(Html.fromHtml("即可微信提现<font color='#f37961'>300元</font>"));

@@ -58,11 +58,11 @@ public class LuckyDrawTipView extends BaseInterView {
     }
 
     private void initView() {
-        luckyDrawTipSpan = (ViewGroup) findViewById(R.id.drawTipSpan);
+        luckyDrawTipSpan = findViewById(R.id.drawTipSpan);
 
-        tvDrawTip = (TextView) findViewById(R.id.drawTip);
+        tvDrawTip = findViewById(R.id.drawTip);
         tvDrawTip.getPaint().setFakeBoldText(true);
-        tvDrawOp = (TextView) findViewById(R.id.drawOp);
+        tvDrawOp = findViewById(R.id.drawOp);
         tvDrawOp.getPaint().setFakeBoldText(true);
         if (isWithdrawTip) {
             tvDrawTip.setText(Html.fromHtml("获得<font color=#E21322>新手提现</font>机会<br/>当前账户余额:<font color=#E21322>" + XSBusiSdk.getCashAmount() + "</font>元"));
