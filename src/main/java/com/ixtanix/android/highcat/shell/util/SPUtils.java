@@ -1,5 +1,6 @@
 package com.ixtanix.android.highcat.shell.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ixtanix.android.highcat.shell.MainActivity;
@@ -33,7 +34,7 @@ public class SPUtils {
         // The preferences are loaded on first getInstance, so MainActivity.appContext must be set
         // before that call.
         if (mSp == null) {
-            mSp = MainActivity.appContext.getSharedPreferences(SP, 0);
+            mSp = MainActivity.appContext.getSharedPreferences(SP, Context.MODE_PRIVATE);
         }
         return instance;
     }
