@@ -69,8 +69,7 @@ public class CashWithdrawItems extends LinearLayout {
         for (final WithdrawItemV3 item : items) {
             // Items 0-2 share row 0, 3-5 row 1, and so on; for example item 4 sits in row 1, slot
             // 1.
-            View cachedView = this.withdrawItemViewCache.get(index /
-                    3);
+            View cachedView = this.withdrawItemViewCache.get(index / 3);
             ViewHolder viewHolder;
             if (cachedView == null) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.hmmo_item_withdraw_layout, null);
