@@ -43,8 +43,7 @@ public class MainActivity extends AppCompatActivity {
         fragments.add(new HomeFragment());
         fragments.add(new SecondFragment());
         fragments.add(new MineFragment());
-        BaseFragmentPagerAdapter fad = new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments);
-        viewPager.setAdapter(fad);
+        viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(0);
 
 

@@ -33,9 +33,8 @@ public class DiseaseControlAdapter extends RecyclerView.Adapter<DiseaseControlAd
     @Override
     public DiseaseControlHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DiseaseControlHolder holder = new DiseaseControlHolder(inflater.inflate(R.layout.hmm_disease_control_item_layout, parent, false),
+        return new DiseaseControlHolder(inflater.inflate(R.layout.hmm_disease_control_item_layout, parent, false),
                 parent.getContext());
-        return holder;
     }
 
     @Override

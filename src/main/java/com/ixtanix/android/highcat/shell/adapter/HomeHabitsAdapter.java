@@ -30,9 +30,8 @@ public class HomeHabitsAdapter extends RecyclerView.Adapter<HomeHabitsAdapter.Ho
     @Override
     public HomeHabitsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HomeHabitsHolder holder = new HomeHabitsHolder(inflater.inflate(R.layout.hmm_habits_item_layout, parent, false),
+        return new HomeHabitsHolder(inflater.inflate(R.layout.hmm_habits_item_layout, parent, false),
                 parent.getContext());
-        return holder;
     }
 
     @Override

@@ -36,9 +36,8 @@ public class HomeSortContentAdapter extends RecyclerView.Adapter<HomeSortContent
     @Override
     public HomeSortContentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HomeSortContentHolder holder = new HomeSortContentHolder(inflater.inflate(R.layout.hmm_sort_content_item_layout, parent, false),
+        return new HomeSortContentHolder(inflater.inflate(R.layout.hmm_sort_content_item_layout, parent, false),
                 parent.getContext());
-        return holder;
     }
 
     @Override

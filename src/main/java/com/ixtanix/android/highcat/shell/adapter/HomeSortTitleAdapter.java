@@ -38,9 +38,8 @@ public class HomeSortTitleAdapter extends RecyclerView.Adapter<HomeSortTitleAdap
     @Override
     public HomeSortTitleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HomeSortTitleHolder holder = new HomeSortTitleHolder(inflater.inflate(R.layout.hmm_sort_title_item_layout, parent, false),
+        return new HomeSortTitleHolder(inflater.inflate(R.layout.hmm_sort_title_item_layout, parent, false),
                 parent.getContext());
-        return holder;
     }
 
     @Override

@@ -32,9 +32,8 @@ public class UsualCatAdapter extends RecyclerView.Adapter<UsualCatAdapter.UsualC
     @Override
     public UsualCatHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        UsualCatHolder holder = new UsualCatHolder(inflater.inflate(R.layout.hmm_usual_cat_item_layout, parent, false),
+        return new UsualCatHolder(inflater.inflate(R.layout.hmm_usual_cat_item_layout, parent, false),
                 parent.getContext());
-        return holder;
     }
 
     @Override
