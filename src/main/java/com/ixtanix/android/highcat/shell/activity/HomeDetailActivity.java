@@ -60,7 +60,7 @@ public class HomeDetailActivity extends AppCompatActivity {
             content.setText(detailData.getIntro());
             switch (type) {
                 case 0:
-                // sort
+                    // sort
                     Util.setImageRound(imgs, 36f);
                     // The picture name from the model is resolved to a resource id at run time, so
                     // a name with no matching drawable shows no image.
@@ -69,12 +69,12 @@ public class HomeDetailActivity extends AppCompatActivity {
                     detailContent.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                // habits
+                    // habits
                     img.setVisibility(View.GONE);
                     detailContent.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                // disease
+                    // disease
                     detailContent.setVisibility(View.GONE);
                     diseaseScrollview.setVisibility(View.VISIBLE);
                     // Disease details go in their own scroll view, so intro is shown here as well
@@ -83,7 +83,7 @@ public class HomeDetailActivity extends AppCompatActivity {
                     diseaseTherapy.setText(detailData.getTherapy());
                     break;
                 case 3:
-                // usual
+                    // usual
                     detailContent.setVisibility(View.GONE);
                     // Usual items show both the picture block and their own scroll view with four
                     // extra fields.

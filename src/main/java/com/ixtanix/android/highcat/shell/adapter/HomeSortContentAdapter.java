@@ -91,7 +91,7 @@ public class HomeSortContentAdapter extends RecyclerView.Adapter<HomeSortContent
             if (!flag) {
                 imgTwoLayout.setVisibility(View.GONE);
                 imgLayout.setVisibility(View.VISIBLE);
-            imgOne.setBackgroundResource(Util.getResource(context, bean.getPic()));
+                imgOne.setBackgroundResource(Util.getResource(context, bean.getPic()));
 
             } else {
                 imgLayout.setVisibility(View.GONE);

@@ -50,9 +50,9 @@ public class HomeSortTitleAdapter extends RecyclerView.Adapter<HomeSortTitleAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            // Read at click time, not captured at bind time, so it stays correct after the list
-            // shifts.
-            final int pos = holder.getAdapterPosition();
+                // Read at click time, not captured at bind time, so it stays correct after the list
+                // shifts.
+                final int pos = holder.getAdapterPosition();
                 // Clears every other flag, so selection stays single even when several items start
                 // chosen.
                 for (int i = 0; i < data.size(); i++) {
