@@ -92,7 +92,7 @@ public class CashWithdrawItems extends LinearLayout {
             View[] views = viewHolder.item[idx];
             final View itemView = views[ViewHolder.INDEX_ITEMVIEW];
             final TextView tvAmount = (TextView) views[ViewHolder.INDEX_TVAMOUNT];
-            final ImageView tvStatus = (ImageView) views[ViewHolder.INDEX_TVSTATUS];
+            final ImageView ivStatus = (ImageView) views[ViewHolder.INDEX_IVSTATUS];
             tvAmount.setSelected(false);
             tvAmount.setOnClickListener(new OnClickListener() {
 
@@ -120,14 +120,14 @@ public class CashWithdrawItems extends LinearLayout {
             // Only the "0.3" balance shows the corner badge, with a different image once residue
             // reaches zero.
             if ("0.3".equals(item.balance)) {
-                tvStatus.setVisibility(View.VISIBLE);
+                ivStatus.setVisibility(View.VISIBLE);
                 if (item.residue > 0) {
-                    tvStatus.setImageResource(R.mipmap.hmmo_ic_coner_withdraw_item);
+                    ivStatus.setImageResource(R.mipmap.hmmo_ic_coner_withdraw_item);
                 } else {
-                    tvStatus.setImageResource(R.mipmap.hmmo_ic_coner_withdraw_item_hasdraw);
+                    ivStatus.setImageResource(R.mipmap.hmmo_ic_coner_withdraw_item_hasdraw);
                 }
             } else {
-                tvStatus.setVisibility(View.GONE);
+                ivStatus.setVisibility(View.GONE);
             }
             if (item.type == 1) {
                 if (item.residue > 0) {
@@ -269,7 +269,7 @@ public class CashWithdrawItems extends LinearLayout {
      * constants.
      */
     class ViewHolder {
-        public static final int INDEX_TVSTATUS = 2;
+        public static final int INDEX_IVSTATUS = 2;
         public final static int INDEX_ITEMVIEW = 0;
         public final static int INDEX_TVAMOUNT = 1;
 
@@ -280,9 +280,9 @@ public class CashWithdrawItems extends LinearLayout {
         public TextView tvAmount1;
         public TextView tvAmount2;
         public TextView tvAmount3;
-        public ImageView tvStatus1;
-        public ImageView tvStatus2;
-        public ImageView tvStatus3;
+        public ImageView ivStatus1;
+        public ImageView ivStatus2;
+        public ImageView ivStatus3;
         public View[] item1;
         public View[] item2;
         public View[] item3;
@@ -305,13 +305,13 @@ public class CashWithdrawItems extends LinearLayout {
             tvAmount2.getPaint().setFakeBoldText(true);
             this.tvAmount3 = itemView.findViewById(R.id.itemValue3);
             tvAmount3.getPaint().setFakeBoldText(true);
-            this.tvStatus1 = itemView.findViewById(R.id.itemStatus1);
-            this.tvStatus2 = itemView.findViewById(R.id.itemStatus2);
-            this.tvStatus3 = itemView.findViewById(R.id.itemStatus3);
+            this.ivStatus1 = itemView.findViewById(R.id.itemStatus1);
+            this.ivStatus2 = itemView.findViewById(R.id.itemStatus2);
+            this.ivStatus3 = itemView.findViewById(R.id.itemStatus3);
 
-            this.item1 = new View[]{itemView1, tvAmount1, tvStatus1};
-            this.item2 = new View[]{itemView2, tvAmount2, tvStatus2};
-            this.item3 = new View[]{itemView3, tvAmount3, tvStatus3};
+            this.item1 = new View[]{itemView1, tvAmount1, ivStatus1};
+            this.item2 = new View[]{itemView2, tvAmount2, ivStatus2};
+            this.item3 = new View[]{itemView3, tvAmount3, ivStatus3};
 
             this.item = new View[][]{item1, item2, item3};
         }
