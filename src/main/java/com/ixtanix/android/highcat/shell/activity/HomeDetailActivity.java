@@ -32,11 +32,11 @@ public class HomeDetailActivity extends AppCompatActivity {
         });
         TextView title = findViewById(R.id.app_bar_title);
         TextView content = findViewById(R.id.detail_content);
-        FrameLayout img = findViewById(R.id.detail_img_layout);
-        ImageView imgs = findViewById(R.id.detail_img);
+        FrameLayout imgLayout = findViewById(R.id.detail_img_layout);
+        ImageView image = findViewById(R.id.detail_img);
         FrameLayout detailContent = findViewById(R.id.home_detail_content);
         NestedScrollView diseaseScrollview = findViewById(R.id.detail_disease_scroll);
-        TextView diseaseintro = findViewById(R.id.detail_intro);
+        TextView diseaseIntro = findViewById(R.id.detail_intro);
         TextView diseaseTherapy = findViewById(R.id.detail_therapy);
         NestedScrollView usualScrollview = findViewById(R.id.detail_usual_scroll);
         TextView usualDisease = findViewById(R.id.detail_usual_disease);
@@ -61,16 +61,16 @@ public class HomeDetailActivity extends AppCompatActivity {
             switch (type) {
                 case 0:
                     // sort
-                    Util.setImageRound(imgs, 36f);
+                    Util.setImageRound(image, 36f);
                     // The picture name from the model is resolved to a resource id at run time, so
                     // a name with no matching drawable shows no image.
-                    imgs.setBackgroundResource(Util.getResource(this, detailData.getPic()));
-                    img.setVisibility(View.VISIBLE);
+                    image.setBackgroundResource(Util.getResource(this, detailData.getPic()));
+                    imgLayout.setVisibility(View.VISIBLE);
                     detailContent.setVisibility(View.VISIBLE);
                     break;
                 case 1:
                     // habits
-                    img.setVisibility(View.GONE);
+                    imgLayout.setVisibility(View.GONE);
                     detailContent.setVisibility(View.VISIBLE);
                     break;
                 case 2:
@@ -79,7 +79,7 @@ public class HomeDetailActivity extends AppCompatActivity {
                     diseaseScrollview.setVisibility(View.VISIBLE);
                     // Disease details go in their own scroll view, so intro is shown here as well
                     // as in the hidden content.
-                    diseaseintro.setText(detailData.getIntro());
+                    diseaseIntro.setText(detailData.getIntro());
                     diseaseTherapy.setText(detailData.getTherapy());
                     break;
                 case 3:
@@ -88,9 +88,9 @@ public class HomeDetailActivity extends AppCompatActivity {
                     // Usual items show both the picture block and their own scroll view with four
                     // extra fields.
                     usualScrollview.setVisibility(View.VISIBLE);
-                    img.setVisibility(View.VISIBLE);
-                    Util.setImageRound(imgs, 36f);
-                    imgs.setBackgroundResource(Util.getResource(this, detailData.getPic()));
+                    imgLayout.setVisibility(View.VISIBLE);
+                    Util.setImageRound(image, 36f);
+                    image.setBackgroundResource(Util.getResource(this, detailData.getPic()));
                     usualDisease.setText(detailData.getDisease());
                     usualAddress.setText(detailData.getCountry());
                     usualColor.setText(detailData.getPopularcolor());

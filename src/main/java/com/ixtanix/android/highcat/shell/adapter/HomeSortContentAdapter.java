@@ -85,10 +85,10 @@ public class HomeSortContentAdapter extends RecyclerView.Adapter<HomeSortContent
             FrameLayout imgTwoLayout = itemView.findViewById(R.id.item_img_two_layout);
 
             // odd rows show the image on the other side
-            boolean flag = (getAdapterPosition() % 2) == 1;
+            boolean oddRow = (getAdapterPosition() % 2) == 1;
             // Even rows, including row 0, use the first image slot. Both branches set both
             // visibilities, so recycled rows never show two images.
-            if (!flag) {
+            if (!oddRow) {
                 imgTwoLayout.setVisibility(View.GONE);
                 imgLayout.setVisibility(View.VISIBLE);
                 imgOne.setBackgroundResource(Util.getResource(context, bean.getPic()));

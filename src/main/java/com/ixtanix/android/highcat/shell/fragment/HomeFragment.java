@@ -45,8 +45,8 @@ public class HomeFragment extends Fragment {
 
         RecyclerView three_recycler = v.findViewById(R.id.three_recycler);
         /* 创建布局管理 */
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
-        three_recycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        three_recycler.setLayoutManager(layoutManager);
         HomeHabitsAdapter habitsAdapter = new HomeHabitsAdapter();
         three_recycler.setAdapter(habitsAdapter);
         habitsAdapter.setData(habitsList);
