@@ -52,7 +52,7 @@ public class ForecastToast {
      * Does nothing without a live main activity. Values other than 1, 2, 3, 5 and 6 (including 4)
      * show the distance to 300.
      */
-    public static void showRewardToast(final int random) {
+    public static void showRewardToast(final int tip) {
         if (AdVideoHelper.mainActivity == null || AdVideoHelper.mainActivity.get() == null) {
             return;
         }
@@ -69,24 +69,24 @@ public class ForecastToast {
                     SafeToast.hook(toast);
                     TextView rewardTip1 = mainGroup.findViewById(R.id.rewardTip1);
                     TextView rewardTip2 = mainGroup.findViewById(R.id.rewardTip2);
-                    if (random == 1) {
+                    if (tip == 1) {
                         rewardTip1.setText("打款申请已提交");
                         rewardTip2.setText(Html.fromHtml("即可微信提现<font color='#f37961'>300元</font>"));
-                    } else if (random == 2) {
+                    } else if (tip == 2) {
                         rewardTip1.setText("请再次核对收款信息 ");
                         if (XSBusiSdk.isWXBind() && !TextUtils.isEmpty(UnityNative.getUserWxName())) {
                             rewardTip2.setText("收款账户：" + UnityNative.getUserWxName());
                         } else {
                             rewardTip2.setText(Html.fromHtml("收款账户：<font color='#f37961'>微信未登录</font>"));
                         }
-                    } else if (random == 3) {
+                    } else if (tip == 3) {
                         rewardTip1.setText("距离提现更近一步");
                         rewardTip2.setText(Html.fromHtml("打款渠道：<font color='#f37961'>微信零钱</font>"));
-                    } else if (random == 5) {
+                    } else if (tip == 5) {
                         // For example, 62 daily successes shows 18 remaining questions.
                         rewardTip1.setText(Html.fromHtml("今日再答对<font color='#f37961'>" + (80 - XSBusiSdk.getDailySUCCount()) + "题</font>"));
                         rewardTip2.setText(Html.fromHtml("即可微信提现<font color='#f37961'>300元</font>"));
-                    } else if (random == 6) {
+                    } else if (tip == 6) {
                         double nextWithdrawAmount = ServiceManager.getService(WithdrawServiceV5.class).hasNextWithdrawAmount();
                         rewardTip1.setText(Html.fromHtml("再赚<font color='#f37961'>"
                                 + sub(nextWithdrawAmount, Double.parseDouble(XSBusiSdk.getUserAmount()))
