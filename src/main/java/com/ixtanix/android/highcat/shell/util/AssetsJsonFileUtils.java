@@ -21,8 +21,8 @@ public class AssetsJsonFileUtils {
                     assetManager.open(fileName)))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
-                    // Lines are joined without separators, which is harmless for JSON but merges text
-                    // across lines.
+                    // Lines are joined without separators, which is harmless for JSON but merges
+                    // text across lines.
                     stringBuilder.append(line);
                 }
             }
